@@ -1,0 +1,7 @@
+package adapters;
+
+/**
+ * Provides the adapters; handed in by the caller.
+ */
+public interface AdapterProvider {
+}

@@ -1,0 +1,7 @@
+package callbacks;
+
+import connectivity.ConnectionOutcome;
+
+public interface ConnectionFailureListener {
+	void onConnectionFailed(ConnectionOutcome outcome);
+}

@@ -1,0 +1,9 @@
+package clientapi;
+
+import callbacks.ConnectionFailureListener;
+
+/**
+ * Handles a failed connection; handed in by the caller.
+ */
+public interface ConnectionHandler extends ConnectionFailureListener {
+}

@@ -1,0 +1,9 @@
+package di;
+
+import inject.ValueSource;
+
+/**
+ * Provides an instance; handed in by the caller.
+ */
+public interface InstanceProvider extends ValueSource {
+}

@@ -1,0 +1,10 @@
+package diagnostics;
+
+/**
+ * Receives the diagnostics and results of profile installation.
+ */
+public interface ProfileDiagnostics {
+	void logProfileCompressed();
+
+	void onResultReceived(int code, Object data);
+}

@@ -1,0 +1,7 @@
+package events;
+
+import android.os.Bundle;
+
+public interface AnalyticsEventListener {
+	void onEvent(Bundle params);
+}

@@ -1,0 +1,13 @@
+package fontprovider;
+
+import android.database.Cursor;
+import android.net.Uri;
+
+/**
+ * Queries a font provider.
+ */
+public interface ContentQuery {
+	Cursor query(Uri uri, String[] projection, String[] selectionArgs);
+
+	void close();
+}

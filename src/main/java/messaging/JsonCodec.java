@@ -1,0 +1,11 @@
+package messaging;
+
+/**
+ * Encodes channel messages as JSON.
+ */
+public final class JsonCodec {
+	public static final JsonCodec INSTANCE = new JsonCodec();
+
+	private JsonCodec() {
+	}
+}

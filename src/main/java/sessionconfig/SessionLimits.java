@@ -1,0 +1,11 @@
+package sessionconfig;
+
+public final class SessionLimits {
+	public final int maxCustomExceptionEvents;
+	public final int maxCompleteSessionsCount;
+
+	public SessionLimits(int maxCustomExceptionEvents, int maxCompleteSessionsCount) {
+		this.maxCustomExceptionEvents = maxCustomExceptionEvents;
+		this.maxCompleteSessionsCount = maxCompleteSessionsCount;
+	}
+}

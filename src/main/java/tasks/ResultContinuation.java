@@ -1,0 +1,5 @@
+package tasks;
+
+public interface ResultContinuation {
+	TaskImpl continueOnSuccess(Object result);
+}
