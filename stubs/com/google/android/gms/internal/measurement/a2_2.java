@@ -9,14 +9,12 @@ public final class a2_2 implements Runnable {
 	public final String origin;
 	public final String name;
 	public final Bundle params;
-	public final boolean foreground;
 
 	public a2_2(m1_2 client, String origin, String name, Bundle params, boolean foreground) {
 		this.client = client;
 		this.origin = origin;
 		this.name = name;
 		this.params = params;
-		this.foreground = foreground;
 	}
 
 	@Override
