@@ -20,6 +20,9 @@ import adsconfig.AdsFlags;
 
 import analytics.AnalyticsBridgeImpl;
 
+import androidx.datastore.preferences.protobuf.ByteString;
+import androidx.datastore.preferences.protobuf.MessageLite;
+import androidx.datastore.preferences.protobuf.WireFormat;
 import androidx.datastore.preferences.protobuf.d0_2;
 import androidx.datastore.preferences.protobuf.h1_2;
 import androidx.datastore.preferences.protobuf.n_2;
@@ -550,7 +553,7 @@ public final class TaggedDispatcher implements ProfileDiagnostics, ContentQuery,
 		return mi1.m(null);
 	}
 
-	public final void writeMessage(int paramInt, androidx.datastore.preferences.protobuf.h_2 paramName) throws IOException {
+	public final void writeMessage(int paramInt, ByteString paramName) throws IOException {
 		((n_2) target).I(paramInt, paramName);
 	}
 
@@ -585,15 +588,14 @@ public final class TaggedDispatcher implements ProfileDiagnostics, ContentQuery,
 	}
 
 	/**
-	 * 3 and 4 are the protobuf start-group and end-group wire types; the body must be written
-	 * between the two tags.
+	 * The body must be written between the start-group and end-group tags.
 	 */
 	public final void writeGroup(int paramInt, h1_2 paramSchema, Object paramObject) throws IOException {
 		n_2 output = (n_2)this.target;
-		androidx.datastore.preferences.protobuf.b_2 message = (androidx.datastore.preferences.protobuf.b_2)paramObject;
-		output.U(paramInt, 3);
+		MessageLite message = (MessageLite)paramObject;
+		output.U(paramInt, WireFormat.WIRETYPE_START_GROUP);
 		paramSchema.b(message, output.c);
-		output.U(paramInt, 4);
+		output.U(paramInt, WireFormat.WIRETYPE_END_GROUP);
 	}
 
 	/**
@@ -611,7 +613,7 @@ public final class TaggedDispatcher implements ProfileDiagnostics, ContentQuery,
 	}
 
 	public final void writeMessageField(int paramInt, h1_2 paramSchema, Object paramObject) throws IOException {
-		((n_2)this.target).Q(paramInt, (androidx.datastore.preferences.protobuf.b_2)paramObject, paramSchema);
+		((n_2)this.target).Q(paramInt, (MessageLite)paramObject, paramSchema);
 	}
 
 	public final void writeFixed32Value(int paramInt1, int paramInt2) throws IOException {

@@ -2,7 +2,8 @@ package app.adapter;
 
 import static org.junit.Assert.assertEquals;
 
-import androidx.datastore.preferences.protobuf.b_2;
+import androidx.datastore.preferences.PreferencesProto;
+import androidx.datastore.preferences.protobuf.MessageLite;
 import androidx.datastore.preferences.protobuf.h1_2;
 import androidx.datastore.preferences.protobuf.n_2;
 
@@ -21,7 +22,7 @@ public class ProtobufWriterTest {
 		n_2 output = new n_2(bytes);
 		TaggedDispatcher writer = new TaggedDispatcher(output);
 		h1_2 schema = (message, fieldWriter) -> ((TaggedDispatcher) fieldWriter).writeInt32(1, 150);
-		b_2 message = new b_2() {};
+		MessageLite message = PreferencesProto.Value.getDefaultInstance();
 		writer.writeInt32(1, 150);
 		writer.writeSInt32(2, -1);
 		writer.writeDouble(3, 1.0);

@@ -47,8 +47,8 @@ public final class n_2 {
 		out.writeBool(fieldNumber, value);
 	}
 
-	public final void I(int fieldNumber, h_2 value) throws IOException {
-		out.writeBytes(fieldNumber, value.bytes);
+	public final void I(int fieldNumber, ByteString value) throws IOException {
+		out.writeBytes(fieldNumber, value);
 	}
 
 	public final void U(int fieldNumber, int wireType) throws IOException {
@@ -58,7 +58,7 @@ public final class n_2 {
 	/**
 	 * The body is written first through a writer of its own, so that its length can lead it.
 	 */
-	public final void Q(int fieldNumber, b_2 message, h1_2 schema) throws IOException {
+	public final void Q(int fieldNumber, MessageLite message, h1_2 schema) throws IOException {
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		n_2 bodyOutput = new n_2(body);
 		schema.b(message, new TaggedDispatcher(bodyOutput));
