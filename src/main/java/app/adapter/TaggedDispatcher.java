@@ -23,7 +23,6 @@ import analytics.AnalyticsBridgeImpl;
 import androidx.datastore.preferences.protobuf.ByteString;
 import androidx.datastore.preferences.protobuf.MessageLite;
 import androidx.datastore.preferences.protobuf.WireFormat;
-import androidx.datastore.preferences.protobuf.d0_2;
 import androidx.datastore.preferences.protobuf.h1_2;
 import androidx.datastore.preferences.protobuf.n_2;
 import androidx.profileinstaller.ProfileInstallReceiver;
@@ -78,7 +77,6 @@ import injector.Injector;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
-import java.nio.charset.Charset;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -661,7 +659,6 @@ public final class TaggedDispatcher implements ProfileDiagnostics, ContentQuery,
      * Registers itself as output.c, which writeGroup hands to the schema; a null output throws.
      */
     public TaggedDispatcher(n_2 output) {
-        Charset charset = d0_2.a;
         this.type = 5;
         if (output != null) {
             this.target = output;
