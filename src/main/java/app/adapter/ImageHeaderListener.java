@@ -18,8 +18,8 @@ public final class ImageHeaderListener implements ImageDecoder.OnHeaderDecodedLi
 	}
 
 	@Override
-	public final void onHeaderDecoded(ImageDecoder d, ImageDecoder.ImageInfo info, ImageDecoder.Source src) {
+	public final void onHeaderDecoded(ImageDecoder decoder, ImageDecoder.ImageInfo info, ImageDecoder.Source src) {
 		// The decoder, header info and source are passed through as received.
-		FlutterJNI.a(nativePtr, d, info, src);
+		FlutterJNI.a(nativePtr, decoder, info, src);
 	}
 }

@@ -144,8 +144,8 @@ public final class TaggedDispatcher implements ProfileDiagnostics, ContentQuery,
 		return new TaggedDispatcher(18, flag);
 	}
 
-	public final void writeInt64NoTag(long paramLong, int paramInt) throws IOException {
-		((n_2)this.target).X(paramLong, paramInt);
+	public final void writeInt64NoTag(long value, int fieldNumber) throws IOException {
+		((n_2)this.target).X(value, fieldNumber);
 	}
 
 	/**
@@ -153,12 +153,12 @@ public final class TaggedDispatcher implements ProfileDiagnostics, ContentQuery,
 	 * an incomplete read or a RemoteException.
 	 */
 	public final Object readConfiguration() {
-		Object errorMessage;
+		Object defaults;
 		d5_2 loader = (d5_2)this.target;
 		ContentProviderClient contentProvider = loader.w.acquireUnstableContentProviderClient(loader.x);
 		if (contentProvider == null) {
 			Log.w("ConfigurationContentLdr", "Unable to acquire ContentProviderClient, using default values");
-			errorMessage = (Map)Collections.emptyMap();
+			defaults = (Map)Collections.emptyMap();
 		} else {
 			try {
 				// Column 0 is the key and column 1 the value; a repeated key keeps the value from
@@ -200,41 +200,42 @@ public final class TaggedDispatcher implements ProfileDiagnostics, ContentQuery,
 				}
 			} catch (RemoteException remoteException) {
 				Log.w("ConfigurationContentLdr", "ContentProvider query failed, using default values", (Throwable)remoteException);
-				errorMessage = Collections.emptyMap();
+				defaults = Collections.emptyMap();
 			} finally {
 				// Runs on every path after acquisition, including the early returns, and after the
 				// cursor has already been closed.
 				contentProvider.release();
 			}
 		}
-		return errorMessage;
+		return defaults;
 	}
 
 	/**
 	 * A non-empty id is stored before the switch, so code 8157 stores it and then clears it again.
 	 * Codes not listed are ignored.
 	 */
-	public final void onOverlayEvent(x11 paramX11) {
+	public final void onOverlayEvent(x11 event) {
 		OverlayEventReporter reporter = (OverlayEventReporter)this.target;
-		int i = paramX11.a;
-		String str = paramX11.b;
-		boolean bool = TextUtils.isEmpty(str) ^ true;
+		int code = event.a;
+		String overlayId = event.b;
+		boolean bool = TextUtils.isEmpty(overlayId) ^ true;
 		if (bool) {
 			gi flag = ni.Pa;
 			if (!((Boolean)AdsFlags.instance.store.get(flag)).booleanValue())
-				reporter.overlayId = str;
+				reporter.overlayId = overlayId;
 		}
-		switch (i) {
+		String eventName;
+		switch (code) {
 			default:
 				return;
 			case 8152:
-				str = "onLMDOverlayOpened";
+				eventName = "onLMDOverlayOpened";
 				break;
 			case 8153:
-				str = "onLMDOverlayClicked";
+				eventName = "onLMDOverlayClicked";
 				break;
 			case 8155:
-				str = "onLMDOverlayClose";
+				eventName = "onLMDOverlayClose";
 				break;
 			case 8157:
 				reporter.overlayId = null;
@@ -244,27 +245,27 @@ public final class TaggedDispatcher implements ProfileDiagnostics, ContentQuery,
 			case 8160:
 			case 8161:
 			case 8162: {
-				HashMap<String, String> hashMap = new HashMap<>();
+				HashMap<String, String> params = new HashMap<>();
 				// The error value is the numeric event code, so 8160, 8161 and 8162 stay
 				// distinguishable.
-				hashMap.put("error", String.valueOf(paramX11.a));
-				reporter.reportWithParams("onLMDOverlayFailedToOpen", hashMap);
+				params.put("error", String.valueOf(event.a));
+				reporter.reportWithParams("onLMDOverlayFailedToOpen", params);
 				return;
 			}
 		}
-		reporter.report(str);
+		reporter.report(eventName);
 	}
 
 	/**
 	 * A missing settings_version or features object throws JSONException; session and every other
 	 * field fall back to defaults.
 	 */
-	public final AppSettings parseSettings(JSONObject paramJSONObject) throws JSONException {
-		int i = paramJSONObject.getInt("settings_version");
+	public final AppSettings parseSettings(JSONObject json) throws JSONException {
+		int version = json.getInt("settings_version");
 		TaggedHelper transform;
 		// Only settings version 3 is read from the JSON; any other version falls back to defaults.
-		if (i != 3) {
-			Log.e("FirebaseCrashlytics", "Could not determine SettingsJsonTransform for settings version " + i + ". Using default settings values.", /* tr */ null);
+		if (version != 3) {
+			Log.e("FirebaseCrashlytics", "Could not determine SettingsJsonTransform for settings version " + version + ". Using default settings values.", /* tr */ null);
 			transform = new TaggedHelper(19);
 		} else {
 			transform = new TaggedHelper(20);
@@ -276,15 +277,15 @@ public final class TaggedDispatcher implements ProfileDiagnostics, ContentQuery,
 				settings = TaggedHelper.defaultSettings(timeSource);
 				break;
 			default: {
-				paramJSONObject.optInt("settings_version", 0);
-				int cacheDuration = paramJSONObject.optInt("cache_duration", 3600);
-				double uploadRate = paramJSONObject.optDouble("on_demand_upload_rate_per_minute", 10.0);
-				double backoffBase = paramJSONObject.optDouble("on_demand_backoff_base", 1.2);
-				int backoffStep = paramJSONObject.optInt("on_demand_backoff_step_duration_seconds", 60);
-				int maxCustomExceptionEvents = (paramJSONObject.has("session") ? paramJSONObject.getJSONObject("session") : new JSONObject())
+				json.optInt("settings_version", 0);
+				int cacheDuration = json.optInt("cache_duration", 3600);
+				double uploadRate = json.optDouble("on_demand_upload_rate_per_minute", 10.0);
+				double backoffBase = json.optDouble("on_demand_backoff_base", 1.2);
+				int backoffStep = json.optInt("on_demand_backoff_step_duration_seconds", 60);
+				int maxCustomExceptionEvents = (json.has("session") ? json.getJSONObject("session") : new JSONObject())
 						.optInt("max_custom_exception_events", 8);
 				SessionLimits sessionLimits = new SessionLimits(maxCustomExceptionEvents, 4);
-				JSONObject features = paramJSONObject.getJSONObject("features");
+				JSONObject features = json.getJSONObject("features");
 				boolean collectReports = features.optBoolean("collect_reports", true);
 				boolean collectAnrs = features.optBoolean("collect_anrs", false);
 				boolean collectBuildIds = features.optBoolean("collect_build_ids", false);
@@ -293,10 +294,10 @@ public final class TaggedDispatcher implements ProfileDiagnostics, ContentQuery,
 				// e.g. the default 3600 adds 3,600,000 ms to now.
 				long cacheDurationSeconds = cacheDuration;
 				long expiresAt;
-				if (paramJSONObject.has("expires_at")) {
+				if (json.has("expires_at")) {
 					// An explicit expires_at is used as given and is not combined with
 					// cache_duration.
-					expiresAt = paramJSONObject.optLong("expires_at");
+					expiresAt = json.optLong("expires_at");
 				} else {
 					expiresAt = cacheDurationSeconds * 1000L + System.currentTimeMillis();
 				}
@@ -311,20 +312,20 @@ public final class TaggedDispatcher implements ProfileDiagnostics, ContentQuery,
 	 * A null client or a RemoteException gives a null cursor, so callers must handle null.
 	 */
 	@Override
-	public final Cursor query(Uri paramUri, String[] paramArrayOfString1, String[] paramArrayOfString2) {
+	public final Cursor query(Uri uri, String[] projection, String[] selectionArgs) {
 		ContentProviderClient contentProviderClient = (ContentProviderClient)this.target;
 		if (contentProviderClient == null)
 			return null;
 		try {
-			return contentProviderClient.query(paramUri, paramArrayOfString1, "query = ?", paramArrayOfString2, null, null);
+			return contentProviderClient.query(uri, projection, "query = ?", selectionArgs, null, null);
 		} catch (RemoteException remoteException) {
 			Log.w("FontsProvider", "Unable to query the content provider", (Throwable)remoteException);
 			return null;
 		}
 	}
 
-	public final void writeBool(int paramInt, boolean paramBoolean) throws IOException {
-		((n_2)this.target).G(paramInt, paramBoolean);
+	public final void writeBool(int fieldNumber, boolean value) throws IOException {
+		((n_2)this.target).G(fieldNumber, value);
 	}
 
 	@Override
@@ -344,55 +345,55 @@ public final class TaggedDispatcher implements ProfileDiagnostics, ContentQuery,
 	}
 
 	@Override
-	public final void onEvent(Bundle paramBundle) {
+	public final void onEvent(Bundle params) {
 		AnalyticsBridgeImpl bridge = (AnalyticsBridgeImpl)this.target;
 		// Mutates the caller's bundle by adding _r before logging it under the clx origin.
-		if (!EventFilter.restrictedOrigins.contains("clx") && EventFilter.acceptsParams(paramBundle)) {
-			paramBundle.putLong("_r", 1L);
+		if (!EventFilter.restrictedOrigins.contains("clx") && EventFilter.acceptsParams(params)) {
+			params.putLong("_r", 1L);
 			m1_2 client = (m1_2)bridge.measurement.client;
-			client.f(new a2_2(client, "clx", "_ae", paramBundle, true));
+			client.f(new a2_2(client, "clx", "_ae", params, true));
 		}
 	}
 
 	@Override
-	public final void onResponse(String paramString, int paramInt, Throwable paramThrowable, byte[] paramArrayOfbyte, Map paramMap) {
+	public final void onResponse(String url, int status, Throwable error, byte[] body, Map headers) {
 		switch (this.type) {
 			case 19:
 				MeasurementRuntime runtime = (MeasurementRuntime)this.target;
 				MeasurementConfig config = runtime.config;
-				boolean bool = true;
+				boolean success = true;
 				// Only 200, 204 and 304 with no exception count as success.
-				if (paramInt != 200 && paramInt != 204 && paramInt != 304 || paramThrowable != null) {
-					bool = false;
+				if (status != 200 && status != 204 && status != 304 || error != null) {
+					success = false;
 				} else {
-					bool = true;
+					success = true;
 				} 
-				if (!bool) {
+				if (!success) {
 					MeasurementLogger logger = runtime.logger;
 					MeasurementRuntime.ensureActive(logger);
-					logger.warning.logTwo(Integer.valueOf(paramInt), paramThrowable, "Network Request for Deferred Deep Link failed. response, exception");
+					logger.warning.logTwo(Integer.valueOf(status), error, "Network Request for Deferred Deep Link failed. response, exception");
 					return;
 				} 
 				MeasurementRuntime.ensureInitialized(runtime.prefs);
 				// Marked as fetched before the body is parsed, so an empty, malformed or invalid
 				// response is not retried through this flag.
 				runtime.prefs.deepLinkFetched.set(true);
-				if (paramArrayOfbyte != null && paramArrayOfbyte.length != 0) {
+				if (body != null && body.length != 0) {
 					// Decoded with the platform default charset, which on Android is UTF-8.
-					String str1 = new String(paramArrayOfbyte);
+					String responseText = new String(body);
 					MeasurementLogger logger = runtime.logger;
 					try {
-						JSONObject jSONObject = new JSONObject(str1);
-						String str6 = jSONObject.optString("deeplink", "");
-						if (TextUtils.isEmpty(str6)) {
+						JSONObject json = new JSONObject(responseText);
+						String deepLink = json.optString("deeplink", "");
+						if (TextUtils.isEmpty(deepLink)) {
 							MeasurementRuntime.ensureActive(logger);
 							logger.info.log("Deferred Deep Link is empty.");
 							return;
 						} 
-						String str7 = jSONObject.optString("gclid", "");
-						String str8 = jSONObject.optString("gbraid", "");
-						String str9 = jSONObject.optString("gad_source", "");
-						double d = jSONObject.optDouble("timestamp", 0.0D);
+						String gclid = json.optString("gclid", "");
+						String gbraid = json.optString("gbraid", "");
+						String gadSource = json.optString("gad_source", "");
+						double timestamp = json.optDouble("timestamp", 0.0D);
 						Bundle bundle = new Bundle();
 						u9.a();
 						ConfigFlag flag = ConfigFlags.DEEP_LINK_GBRAID;
@@ -400,33 +401,33 @@ public final class TaggedDispatcher implements ProfileDiagnostics, ContentQuery,
 						// always added.
 						if (config.isEnabled((String)null, flag)) {
 							MeasurementRuntime.ensureInitialized(runtime.utils);
-							if (!runtime.utils.isValidDeepLink(str6)) {
+							if (!runtime.utils.isValidDeepLink(deepLink)) {
 								MeasurementRuntime.ensureActive(logger);
-								logger.warning.logThree("Deferred Deep Link validation failed. gclid, gbraid, deep link", str7, str8, str6);
+								logger.warning.logThree("Deferred Deep Link validation failed. gclid, gbraid, deep link", gclid, gbraid, deepLink);
 								return;
 							} 
-							if (!TextUtils.isEmpty(str8))
-								bundle.putString("gbraid", str8); 
-							if (!TextUtils.isEmpty(str9))
-								bundle.putString("gad_source", str9); 
+							if (!TextUtils.isEmpty(gbraid))
+								bundle.putString("gbraid", gbraid); 
+							if (!TextUtils.isEmpty(gadSource))
+								bundle.putString("gad_source", gadSource); 
 						} else {
 							MeasurementRuntime.ensureInitialized(runtime.utils);
-							if (!runtime.utils.isValidDeepLink(str6)) {
+							if (!runtime.utils.isValidDeepLink(deepLink)) {
 								MeasurementRuntime.ensureActive(logger);
-								logger.warning.logTwo(str7, str6, "Deferred Deep Link validation failed. gclid, deep link");
+								logger.warning.logTwo(gclid, deepLink, "Deferred Deep Link validation failed. gclid, deep link");
 								return;
 							} 
 						} 
 						u9.a();
 						config.getFlag(flag);
-						bundle.putString("gclid", str7);
+						bundle.putString("gclid", gclid);
 						String str10 = "ddp";
 						bundle.putString("_cis", str10);
 						// The campaign event is logged before persisting, so it is sent even if
 						// the commit below fails.
 						runtime.events.logEvent("auto", "_cmp", bundle);
 						MeasurementRuntime.ensureInitialized(runtime.utils);
-						if (TextUtils.isEmpty(str6))
+						if (TextUtils.isEmpty(deepLink))
 							return; 
 						MeasurementUtils utils = runtime.utils;
 						try {
@@ -434,25 +435,25 @@ public final class TaggedDispatcher implements ProfileDiagnostics, ContentQuery,
 							String str11 = "google.analytics.deferred.deeplink.prefs";
 							SharedPreferences sharedPreferences = context.getSharedPreferences(str11, 0);
 							SharedPreferences.Editor edit = sharedPreferences.edit();
-							edit.putString("deeplink", str6);
+							edit.putString("deeplink", deepLink);
 							// Stored as raw double bits, so readers must convert back with
 							// Double.longBitsToDouble.
-							long l = Double.doubleToRawLongBits(d);
+							long l = Double.doubleToRawLongBits(timestamp);
 							edit.putLong("timestamp", l);
-							bool = edit.commit();
+							success = edit.commit();
 						} catch (RuntimeException runtimeException) {
 							MeasurementLogger utilsLogger = utils.getLogger();
 							utilsLogger.error.logOne(runtimeException, "Failed to persist Deferred Deep Link. exception");
-							bool = false;
+							success = false;
 						} 
 						// The broadcast is sent only after the link and timestamp were committed.
-						if (!bool)
+						if (!success)
 							return; 
 						Intent intent = new Intent("android.google.analytics.action.DEEPLINK_ACTION");
 						utils.getContext().sendBroadcast(intent);
-					} catch (JSONException jSONException) {
+					} catch (JSONException e) {
 						MeasurementRuntime.ensureActive(logger);
-						logger.error.logOne(jSONException, "Failed to parse the Deferred Deep Link response. exception");
+						logger.error.logOne(e, "Failed to parse the Deferred Deep Link response. exception");
 					} 
 				} else {
 					MeasurementRuntime.ensureActive(runtime.logger);
@@ -460,7 +461,7 @@ public final class TaggedDispatcher implements ProfileDiagnostics, ContentQuery,
 				} 
 				break;
 			default:
-				((NetworkRequestHandler) this.target).handleResponse(paramString, paramInt, paramThrowable, paramArrayOfbyte, paramMap);
+				((NetworkRequestHandler) this.target).handleResponse(url, status, error, body, headers);
 				return;
 		}
 	}
@@ -477,8 +478,8 @@ public final class TaggedDispatcher implements ProfileDiagnostics, ContentQuery,
 			return task; 
 		Exception exception = task.getException();
 		if (exception instanceof ApiFailure) {
-			int i = ((ApiFailure)exception).status.code;
-			switch (i) {
+			int code = ((ApiFailure)exception).status.code;
+			switch (code) {
 				default:
 					return task;
 				// Codes 15 and 43000 are replaced by exceptions with readable messages instead of
@@ -515,28 +516,28 @@ public final class TaggedDispatcher implements ProfileDiagnostics, ContentQuery,
 	}
 
 	@Override
-	public final void onResultReceived(int paramInt, Object paramObject) {
+	public final void onResultReceived(int code, Object data) {
 		// The diagnostic is recorded before the receiver's result code is set.
-		ProfileLog.DEFAULT_DIAGNOSTICS.onResultReceived(paramInt, paramObject);
-		((ProfileInstallReceiver) target).setResultCode(paramInt);
+		ProfileLog.DEFAULT_DIAGNOSTICS.onResultReceived(code, data);
+		((ProfileInstallReceiver) target).setResultCode(code);
 	}
 
 	@Override
-	public final int getWeight(Object paramObject) {
-		return ((FontEntry)paramObject).weight;
+	public final int getWeight(Object font) {
+		return ((FontEntry)font).weight;
 	}
 
 	@Override
-	public final boolean isItalic(Object paramObject) {
-		return ((FontEntry)paramObject).italic;
+	public final boolean isItalic(Object font) {
+		return ((FontEntry)font).italic;
 	}
 
 	/**
 	 * With null settings no cached reports are sent and startupSignal is not completed.
 	 */
 	@Override
-	public final TaskImpl continueOnSuccess(Object paramObject) {
-		AppSettings settings = (AppSettings)paramObject;
+	public final TaskImpl continueOnSuccess(Object result) {
+		AppSettings settings = (AppSettings)result;
 		if (settings == null) {
 			Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", /* tr */ null);
 			return mi1.m(null);
@@ -551,95 +552,95 @@ public final class TaggedDispatcher implements ProfileDiagnostics, ContentQuery,
 		return mi1.m(null);
 	}
 
-	public final void writeMessage(int paramInt, ByteString paramName) throws IOException {
-		((n_2) target).I(paramInt, paramName);
+	public final void writeMessage(int fieldNumber, ByteString value) throws IOException {
+		((n_2) target).I(fieldNumber, value);
 	}
 
 	/**
 	 * The double is passed as its raw IEEE 754 bit pattern through the same call as writeUInt64.
 	 */
-	public final void writeDouble(int paramInt, double paramDouble) throws IOException {
+	public final void writeDouble(int fieldNumber, double value) throws IOException {
 		n_2 output = (n_2)this.target;
-		long l = Double.doubleToRawLongBits(paramDouble);
-		output.M(l, paramInt);
+		long l = Double.doubleToRawLongBits(value);
+		output.M(l, fieldNumber);
 	}
 
-	public final void writeInt32(int paramInt1, int paramInt2) throws IOException {
-		((n_2)this.target).O(paramInt1, paramInt2);
+	public final void writeInt32(int fieldNumber, int value) throws IOException {
+		((n_2)this.target).O(fieldNumber, value);
 	}
 
-	public final void writeFixed32(int paramInt1, int paramInt2) throws IOException {
-		((n_2)this.target).K(paramInt1, paramInt2);
+	public final void writeFixed32(int fieldNumber, int value) throws IOException {
+		((n_2)this.target).K(fieldNumber, value);
 	}
 
-	public final void writeUInt64(long paramLong, int paramInt) throws IOException {
-		((n_2)this.target).M(paramLong, paramInt);
+	public final void writeUInt64(long value, int fieldNumber) throws IOException {
+		((n_2)this.target).M(value, fieldNumber);
 	}
 
 	/**
 	 * The float travels as raw bits through the same call as writeFixed32.
 	 */
-	public final void writeFloat(float paramFloat, int paramInt) throws IOException {
+	public final void writeFloat(float value, int fieldNumber) throws IOException {
 		n_2 output = (n_2)this.target;
-		int i = Float.floatToRawIntBits(paramFloat);
-		output.K(paramInt, i);
+		int i = Float.floatToRawIntBits(value);
+		output.K(fieldNumber, i);
 	}
 
 	/**
 	 * The body must be written between the start-group and end-group tags.
 	 */
-	public final void writeGroup(int paramInt, h1_2 paramSchema, Object paramObject) throws IOException {
+	public final void writeGroup(int fieldNumber, h1_2 schema, Object value) throws IOException {
 		n_2 output = (n_2)this.target;
-		MessageLite message = (MessageLite)paramObject;
-		output.U(paramInt, WireFormat.WIRETYPE_START_GROUP);
-		paramSchema.b(message, output.c);
-		output.U(paramInt, WireFormat.WIRETYPE_END_GROUP);
+		MessageLite message = (MessageLite)value;
+		output.U(fieldNumber, WireFormat.WIRETYPE_START_GROUP);
+		schema.b(message, output.c);
+		output.U(fieldNumber, WireFormat.WIRETYPE_END_GROUP);
 	}
 
 	/**
 	 * Enums take the same call as writeInt32.
 	 */
-	public final void writeEnum(int paramInt1, int paramInt2) throws IOException {
-		((n_2)this.target).O(paramInt1, paramInt2);
+	public final void writeEnum(int fieldNumber, int value) throws IOException {
+		((n_2)this.target).O(fieldNumber, value);
 	}
 
 	/**
 	 * Same call as writeInt64NoTag.
 	 */
-	public final void writeInt64(long paramLong, int paramInt) throws IOException {
-		((n_2)this.target).X(paramLong, paramInt);
+	public final void writeInt64(long value, int fieldNumber) throws IOException {
+		((n_2)this.target).X(value, fieldNumber);
 	}
 
-	public final void writeMessageField(int paramInt, h1_2 paramSchema, Object paramObject) throws IOException {
-		((n_2)this.target).Q(paramInt, (MessageLite)paramObject, paramSchema);
+	public final void writeMessageField(int fieldNumber, h1_2 schema, Object value) throws IOException {
+		((n_2)this.target).Q(fieldNumber, (MessageLite)value, schema);
 	}
 
-	public final void writeFixed32Value(int paramInt1, int paramInt2) throws IOException {
-		((n_2)this.target).K(paramInt1, paramInt2);
+	public final void writeFixed32Value(int fieldNumber, int value) throws IOException {
+		((n_2)this.target).K(fieldNumber, value);
 	}
 
-	public final void writeUInt64Value(long paramLong, int paramInt) throws IOException {
-		((n_2)this.target).M(paramLong, paramInt);
+	public final void writeUInt64Value(long value, int fieldNumber) throws IOException {
+		((n_2)this.target).M(value, fieldNumber);
 	}
 
 	/**
 	 * Arithmetic shift spreads the sign bit, so -1 becomes 1, 1 becomes 2 and -2 becomes 3.
 	 */
-	public final void writeSInt32(int paramInt1, int paramInt2) throws IOException {
+	public final void writeSInt32(int fieldNumber, int value) throws IOException {
 		// ZigZag encoding
-		((n_2)this.target).V(paramInt1, paramInt2 >> 31 ^ paramInt2 << 1);
+		((n_2)this.target).V(fieldNumber, value >> 31 ^ value << 1);
 	}
 
 	/**
 	 * Same mapping with a 63-bit shift, e.g. -1L becomes 1L.
 	 */
-	public final void writeSInt64(long paramLong, int paramInt) throws IOException {
+	public final void writeSInt64(long value, int fieldNumber) throws IOException {
 		// ZigZag encoding
-		((n_2)this.target).X(paramLong >> 63 ^ paramLong << 1, paramInt);
+		((n_2)this.target).X(value >> 63 ^ value << 1, fieldNumber);
 	}
 
-	public final void writeInt32Value(int paramInt1, int paramInt2) throws IOException {
-		((n_2)this.target).V(paramInt1, paramInt2);
+	public final void writeInt32Value(int fieldNumber, int value) throws IOException {
+		((n_2)this.target).V(fieldNumber, value);
 	}
 
     public TaggedDispatcher(AdapterProvider adaptersProvider) {
@@ -680,13 +681,13 @@ public final class TaggedDispatcher implements ProfileDiagnostics, ContentQuery,
      * 9 builds an async main-looper Handler, 10 a SharedState, 24 leaves target null, 28 takes the
      * injector's loader, anything else an empty HashMap.
      */
-    public TaggedDispatcher(int paramInt) 
+    public TaggedDispatcher(int type) 
     {
-        this.type = paramInt;
-        if (paramInt != 9) {
-			if (paramInt != 10) {
-				if (paramInt != 24) {
-					if (paramInt != 28) {
+        this.type = type;
+        if (type != 9) {
+			if (type != 10) {
+				if (type != 24) {
+					if (type != 28) {
 						this.target = new HashMap<String, Object>();
 						return;
 					}
@@ -710,21 +711,21 @@ public final class TaggedDispatcher implements ProfileDiagnostics, ContentQuery,
 				Constructor<Handler> constructor = Handler.class.getDeclaredConstructor(new Class[] { Looper.class, Handler.Callback.class, boolean.class });
 				handler = constructor.newInstance(new Object[] { looper, null, Boolean.TRUE });
 			}
-			catch (IllegalAccessException | InstantiationException | NoSuchMethodException e1)
+			catch (IllegalAccessException | InstantiationException | NoSuchMethodException e)
 			{
-				Log.w("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", e1);
+				Log.w("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", e);
 				handler = new Handler(looper);
 			}
 			catch (InvocationTargetException invocationTargetException)
 			{
 				// The constructor's own exception is rethrown unchanged when unchecked, otherwise
 				// wrapped.
-				Throwable throwable1 = invocationTargetException.getCause();
-				if (throwable1 instanceof RuntimeException)
-					throw (RuntimeException)throwable1;
-				if (throwable1 instanceof Error)
-					throw (Error)throwable1;
-				throw new RuntimeException(throwable1);
+				Throwable cause = invocationTargetException.getCause();
+				if (cause instanceof RuntimeException)
+					throw (RuntimeException)cause;
+				if (cause instanceof Error)
+					throw (Error)cause;
+				throw new RuntimeException(cause);
 			}
 		this.target = handler;
     }
