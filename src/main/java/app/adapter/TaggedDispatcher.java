@@ -39,7 +39,6 @@ import clientapi.ConnectionHandler;
 
 import collection.CompactMap;
 
-import com.google.android.gms.internal.ads.gi;
 import com.google.android.gms.internal.ads.mi1;
 import com.google.android.gms.internal.ads.ni;
 import com.google.android.gms.internal.ads.x11;
@@ -158,7 +157,7 @@ public final class TaggedDispatcher implements ProfileDiagnostics, ContentQuery,
 		ContentProviderClient contentProvider = loader.w.acquireUnstableContentProviderClient(loader.x);
 		if (contentProvider == null) {
 			Log.w("ConfigurationContentLdr", "Unable to acquire ContentProviderClient, using default values");
-			defaults = (Map)Collections.emptyMap();
+			defaults = Collections.emptyMap();
 		} else {
 			try {
 				// Column 0 is the key and column 1 the value; a repeated key keeps the value from
@@ -168,17 +167,15 @@ public final class TaggedDispatcher implements ProfileDiagnostics, ContentQuery,
 					Map<String, String> resultMap;
 					if (cursor == null) {
 						Log.w("ConfigurationContentLdr", "ContentProvider query returned null cursor, using default values");
-						resultMap = Collections.emptyMap();
-						return resultMap;
+						return Collections.emptyMap();
 					}
 					int cursorSize = cursor.getCount();
 					if (cursorSize == 0) {
-						resultMap = Collections.emptyMap();
-						return resultMap;
+						return Collections.emptyMap();
 					}
 					// Small results use the compact map, larger ones a HashMap sized to fit.
 					if (cursorSize <= 256) {
-						resultMap = (Map<String, String>)new CompactMap(cursorSize);
+						resultMap = new CompactMap<>(cursorSize);
 					} else {
 						// With load factor 1.0 the table never resizes while filling, e.g. 300
 						// rows give a 512-slot table whose threshold is also 512.
@@ -193,13 +190,12 @@ public final class TaggedDispatcher implements ProfileDiagnostics, ContentQuery,
 					// results are dropped rather than returned.
 					if (!cursor.isAfterLast()) {
 						Log.w("ConfigurationContentLdr", "Cursor read incomplete (ContentProvider dead?), using default values");
-						resultMap = Collections.emptyMap();
-						return resultMap;
+						return Collections.emptyMap();
 					}
 					return resultMap;
 				}
 			} catch (RemoteException remoteException) {
-				Log.w("ConfigurationContentLdr", "ContentProvider query failed, using default values", (Throwable)remoteException);
+				Log.w("ConfigurationContentLdr", "ContentProvider query failed, using default values", remoteException);
 				defaults = Collections.emptyMap();
 			} finally {
 				// Runs on every path after acquisition, including the early returns, and after the
@@ -218,10 +214,8 @@ public final class TaggedDispatcher implements ProfileDiagnostics, ContentQuery,
 		OverlayEventReporter reporter = (OverlayEventReporter)this.target;
 		int code = event.a;
 		String overlayId = event.b;
-		boolean bool = TextUtils.isEmpty(overlayId) ^ true;
-		if (bool) {
-			gi flag = ni.Pa;
-			if (!((Boolean)AdsFlags.instance.store.get(flag)).booleanValue())
+		if (!TextUtils.isEmpty(overlayId)) {
+			if (!(Boolean)AdsFlags.instance.store.get(ni.Pa))
 				reporter.overlayId = overlayId;
 		}
 		String eventName;
@@ -290,16 +284,15 @@ public final class TaggedDispatcher implements ProfileDiagnostics, ContentQuery,
 				boolean collectAnrs = features.optBoolean("collect_anrs", false);
 				boolean collectBuildIds = features.optBoolean("collect_build_ids", false);
 				FeatureSettings featureSettings = new FeatureSettings(collectReports, collectAnrs, collectBuildIds);
-				// Widening to long before the multiply keeps large durations from overflowing int,
-				// e.g. the default 3600 adds 3,600,000 ms to now.
-				long cacheDurationSeconds = cacheDuration;
 				long expiresAt;
 				if (json.has("expires_at")) {
 					// An explicit expires_at is used as given and is not combined with
 					// cache_duration.
 					expiresAt = json.optLong("expires_at");
 				} else {
-					expiresAt = cacheDurationSeconds * 1000L + System.currentTimeMillis();
+					// Widening to long before the multiply keeps large durations from overflowing
+					// int, e.g. the default 3600 adds 3,600,000 ms to now.
+					expiresAt = cacheDuration * 1000L + System.currentTimeMillis();
 				}
 				settings = new AppSettings(expiresAt, sessionLimits, featureSettings, uploadRate, backoffBase, backoffStep);
 				break;
@@ -319,7 +312,7 @@ public final class TaggedDispatcher implements ProfileDiagnostics, ContentQuery,
 		try {
 			return contentProviderClient.query(uri, projection, "query = ?", selectionArgs, null, null);
 		} catch (RemoteException remoteException) {
-			Log.w("FontsProvider", "Unable to query the content provider", (Throwable)remoteException);
+			Log.w("FontsProvider", "Unable to query the content provider", remoteException);
 			return null;
 		}
 	}
@@ -361,17 +354,12 @@ public final class TaggedDispatcher implements ProfileDiagnostics, ContentQuery,
 			case 19:
 				MeasurementRuntime runtime = (MeasurementRuntime)this.target;
 				MeasurementConfig config = runtime.config;
-				boolean success = true;
 				// Only 200, 204 and 304 with no exception count as success.
-				if (status != 200 && status != 204 && status != 304 || error != null) {
-					success = false;
-				} else {
-					success = true;
-				} 
+				boolean success = (status == 200 || status == 204 || status == 304) && error == null;
 				if (!success) {
 					MeasurementLogger logger = runtime.logger;
 					MeasurementRuntime.ensureActive(logger);
-					logger.warning.logTwo(Integer.valueOf(status), error, "Network Request for Deferred Deep Link failed. response, exception");
+					logger.warning.logTwo(status, error, "Network Request for Deferred Deep Link failed. response, exception");
 					return;
 				} 
 				MeasurementRuntime.ensureInitialized(runtime.prefs);
@@ -399,7 +387,7 @@ public final class TaggedDispatcher implements ProfileDiagnostics, ContentQuery,
 						ConfigFlag flag = ConfigFlags.DEEP_LINK_GBRAID;
 						// gbraid and gad_source are forwarded only when this flag is on; gclid is
 						// always added.
-						if (config.isEnabled((String)null, flag)) {
+						if (config.isEnabled(null, flag)) {
 							MeasurementRuntime.ensureInitialized(runtime.utils);
 							if (!runtime.utils.isValidDeepLink(deepLink)) {
 								MeasurementRuntime.ensureActive(logger);
@@ -421,8 +409,7 @@ public final class TaggedDispatcher implements ProfileDiagnostics, ContentQuery,
 						u9.a();
 						config.getFlag(flag);
 						bundle.putString("gclid", gclid);
-						String str10 = "ddp";
-						bundle.putString("_cis", str10);
+						bundle.putString("_cis", "ddp");
 						// The campaign event is logged before persisting, so it is sent even if
 						// the commit below fails.
 						runtime.events.logEvent("auto", "_cmp", bundle);
@@ -432,18 +419,15 @@ public final class TaggedDispatcher implements ProfileDiagnostics, ContentQuery,
 						MeasurementUtils utils = runtime.utils;
 						try {
 							Context context = utils.getContext();
-							String str11 = "google.analytics.deferred.deeplink.prefs";
-							SharedPreferences sharedPreferences = context.getSharedPreferences(str11, 0);
+							SharedPreferences sharedPreferences = context.getSharedPreferences("google.analytics.deferred.deeplink.prefs", 0);
 							SharedPreferences.Editor edit = sharedPreferences.edit();
 							edit.putString("deeplink", deepLink);
 							// Stored as raw double bits, so readers must convert back with
 							// Double.longBitsToDouble.
-							long l = Double.doubleToRawLongBits(timestamp);
-							edit.putLong("timestamp", l);
+							edit.putLong("timestamp", Double.doubleToRawLongBits(timestamp));
 							success = edit.commit();
 						} catch (RuntimeException runtimeException) {
-							MeasurementLogger utilsLogger = utils.getLogger();
-							utilsLogger.error.logOne(runtimeException, "Failed to persist Deferred Deep Link. exception");
+							utils.getLogger().error.logOne(runtimeException, "Failed to persist Deferred Deep Link. exception");
 							success = false;
 						} 
 						// The broadcast is sent only after the link and timestamp were committed.
@@ -471,25 +455,21 @@ public final class TaggedDispatcher implements ProfileDiagnostics, ContentQuery,
 	 * 43001 to 43003 retry through the fallback source.
 	 */
 	@Override
-	public final Object continueAfter(TaskHandle paramTask) {
+	public final Object continueAfter(TaskHandle task) {
 		AppSetIdSource source = (AppSetIdSource)this.target;
-		TaskHandle task = paramTask;
 		if (task.isSuccessful() || ((TaskImpl) task).canceled)
 			return task; 
 		Exception exception = task.getException();
 		if (exception instanceof ApiFailure) {
-			int code = ((ApiFailure)exception).status.code;
-			switch (code) {
+			switch (((ApiFailure)exception).status.code) {
 				default:
 					return task;
 				// Codes 15 and 43000 are replaced by exceptions with readable messages instead of
 				// falling back.
 				case 15:
-					exception = new Exception("The operation to get app set ID timed out. Please try again later.");
-					return mi1.l(exception);
+					return mi1.l(new Exception("The operation to get app set ID timed out. Please try again later."));
 				case 43000:
-					exception = new Exception("Failed to get app set ID due to an internal error. Please try again later.");
-					return mi1.l(exception);
+					return mi1.l(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
 				case 43001:
 				case 43002:
 				case 43003:
@@ -512,7 +492,7 @@ public final class TaggedDispatcher implements ProfileDiagnostics, ContentQuery,
 		// A @Provides method must not return null, so a null package name fails here.
 		if (pkg == null)
 			throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-		return (Object) pkg;
+		return pkg;
 	}
 
 	@Override
@@ -545,10 +525,10 @@ public final class TaggedDispatcher implements ProfileDiagnostics, ContentQuery,
 		ReportTask task = (ReportTask)this.target;
 		// The core must be ready before reports are sent, and startupSignal completes only after
 		// sending.
-		CrashCore.ensureReady((CrashCore)task.core);
 		CrashCore core = (CrashCore)task.core;
+		CrashCore.ensureReady(core);
 		core.reportSender.send(null, core.appData.value);
-		((CrashCore)task.core).startupSignal.complete(null);
+		core.startupSignal.complete(null);
 		return mi1.m(null);
 	}
 
@@ -560,9 +540,7 @@ public final class TaggedDispatcher implements ProfileDiagnostics, ContentQuery,
 	 * The double is passed as its raw IEEE 754 bit pattern through the same call as writeUInt64.
 	 */
 	public final void writeDouble(int fieldNumber, double value) throws IOException {
-		n_2 output = (n_2)this.target;
-		long l = Double.doubleToRawLongBits(value);
-		output.M(l, fieldNumber);
+		((n_2)this.target).M(Double.doubleToRawLongBits(value), fieldNumber);
 	}
 
 	public final void writeInt32(int fieldNumber, int value) throws IOException {
@@ -581,9 +559,7 @@ public final class TaggedDispatcher implements ProfileDiagnostics, ContentQuery,
 	 * The float travels as raw bits through the same call as writeFixed32.
 	 */
 	public final void writeFloat(float value, int fieldNumber) throws IOException {
-		n_2 output = (n_2)this.target;
-		int i = Float.floatToRawIntBits(value);
-		output.K(fieldNumber, i);
+		((n_2)this.target).K(fieldNumber, Float.floatToRawIntBits(value));
 	}
 
 	/**
@@ -591,9 +567,8 @@ public final class TaggedDispatcher implements ProfileDiagnostics, ContentQuery,
 	 */
 	public final void writeGroup(int fieldNumber, h1_2 schema, Object value) throws IOException {
 		n_2 output = (n_2)this.target;
-		MessageLite message = (MessageLite)value;
 		output.U(fieldNumber, WireFormat.WIRETYPE_START_GROUP);
-		schema.b(message, output.c);
+		schema.b((MessageLite)value, output.c);
 		output.U(fieldNumber, WireFormat.WIRETYPE_END_GROUP);
 	}
 
