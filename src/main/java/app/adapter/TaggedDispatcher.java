@@ -76,6 +76,7 @@ import injector.Injector;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
+import java.net.HttpURLConnection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -355,7 +356,7 @@ public final class TaggedDispatcher implements ProfileDiagnostics, ContentQuery,
 				MeasurementRuntime runtime = (MeasurementRuntime)this.target;
 				MeasurementConfig config = runtime.config;
 				// Only 200, 204 and 304 with no exception count as success.
-				boolean success = (status == 200 || status == 204 || status == 304) && error == null;
+				boolean success = (status == HttpURLConnection.HTTP_OK || status == HttpURLConnection.HTTP_NO_CONTENT || status == HttpURLConnection.HTTP_NOT_MODIFIED) && error == null;
 				if (!success) {
 					MeasurementLogger logger = runtime.logger;
 					MeasurementRuntime.ensureActive(logger);
@@ -419,7 +420,7 @@ public final class TaggedDispatcher implements ProfileDiagnostics, ContentQuery,
 						MeasurementUtils utils = runtime.utils;
 						try {
 							Context context = utils.getContext();
-							SharedPreferences sharedPreferences = context.getSharedPreferences("google.analytics.deferred.deeplink.prefs", 0);
+							SharedPreferences sharedPreferences = context.getSharedPreferences("google.analytics.deferred.deeplink.prefs", Context.MODE_PRIVATE);
 							SharedPreferences.Editor edit = sharedPreferences.edit();
 							edit.putString("deeplink", deepLink);
 							// Stored as raw double bits, so readers must convert back with
@@ -677,7 +678,7 @@ public final class TaggedDispatcher implements ProfileDiagnostics, ContentQuery,
 		Looper looper = Looper.getMainLooper();
 		Handler handler;
 		// If reflection fails the Handler falls back to a plain, non-async one.
-		if (Build.VERSION.SDK_INT >= 28)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
 			handler = HandlerApi28.createAsync(looper);
 		else
 			try
