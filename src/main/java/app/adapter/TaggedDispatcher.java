@@ -20,6 +20,7 @@ import adsconfig.AdsFlags;
 
 import analytics.AnalyticsBridgeImpl;
 
+import androidx.collection.ArrayMap;
 import androidx.datastore.preferences.protobuf.ByteString;
 import androidx.datastore.preferences.protobuf.MessageLite;
 import androidx.datastore.preferences.protobuf.WireFormat;
@@ -36,8 +37,6 @@ import callbacks.ConnectionFailureListener;
 import channels.MessageChannel;
 
 import clientapi.ConnectionHandler;
-
-import collection.CompactMap;
 
 import com.google.android.gms.internal.ads.mi1;
 import com.google.android.gms.internal.ads.ni;
@@ -174,9 +173,9 @@ public final class TaggedDispatcher implements ProfileDiagnostics, ContentQuery,
 					if (cursorSize == 0) {
 						return Collections.emptyMap();
 					}
-					// Small results use the compact map, larger ones a HashMap sized to fit.
+					// Small results use an ArrayMap, larger ones a HashMap sized to fit.
 					if (cursorSize <= 256) {
-						resultMap = new CompactMap<>(cursorSize);
+						resultMap = new ArrayMap<>(cursorSize);
 					} else {
 						// With load factor 1.0 the table never resizes while filling, e.g. 300
 						// rows give a 512-slot table whose threshold is also 512.
